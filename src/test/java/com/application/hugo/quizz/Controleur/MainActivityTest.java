@@ -1,12 +1,12 @@
 package com.application.hugo.quizz.Controleur;
 
+import static com.application.hugo.quizz.Controleur.MenuJouerTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.application.hugo.quizz.R;
 
@@ -26,12 +26,11 @@ public class MainActivityTest {
                 .getLaunchIntentForPackage(context.getPackageName()).getComponent().getClassName());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("Quizz Anime & Manga", ((TextView) activity.findViewById(R.id.Titre)).getText().toString());
-        assertEquals("Quitter", ((TextView) activity.findViewById(R.id.Quitter)).getText().toString());
-        TextView jouer = activity.findViewById(R.id.Jouer);
-        assertEquals("Jouer", jouer.getText().toString());
+        assertEquals("Quizz Anime & Manga", text(activity, R.id.Titre));
+        assertEquals("Quitter", text(activity, R.id.Quitter));
+        assertEquals("Jouer", text(activity, R.id.Jouer));
 
-        jouer.performClick();
+        activity.findViewById(R.id.Jouer).performClick();
         assertEquals(MenuJouer.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -37,6 +37,7 @@ public class DifficileQuizz extends AppCompatActivity implements View.OnClickLis
      */
     private int mScore, mNumberOfQuestions;
     private boolean mEnableTouchEvents;
+    private final Handler mHandler = new Handler();
 
     private TextView mQuestionTextView;
     private Button mAnswerButton1;
@@ -99,7 +100,9 @@ public class DifficileQuizz extends AppCompatActivity implements View.OnClickLis
         // displayQuestion writes to them.
         this.mCurrentQuestion = mQuestionBank.getQuestion();
         this.displayQuestion(mCurrentQuestion);
-
+        if (mNumberOfQuestions == 0) {
+            this.endGame();
+        }
 
     }
 
@@ -128,17 +131,17 @@ public class DifficileQuizz extends AppCompatActivity implements View.OnClickLis
 
         }
 
+        --mNumberOfQuestions;
         mEnableTouchEvents = false;
 
         // The next step runs 2000 ms later on the main thread, which leaves the toast visible
-        // first. The remaining count only drops here, so a click never ends the game by itself.
-        // Example: starting from 10, the tenth delayed run brings it to 0 and calls endGame
-        // instead of drawing another question.
-        new Handler().postDelayed(new Runnable() {
+        // first, unless onDestroy drops it. The remaining count drops with the answer, but only
+        // this step ends the game. Example: starting from 10, the tenth answer brings it to 0 and
+        // the delayed run calls endGame instead of drawing another question.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mEnableTouchEvents = true;
-                --mNumberOfQuestions;
                 if (mNumberOfQuestions == 0 ) {
                     // No question left, end the game
                     endGame();
@@ -517,6 +520,7 @@ public class DifficileQuizz extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         System.out.println("FacileQuizz::onDestroy()");
     }

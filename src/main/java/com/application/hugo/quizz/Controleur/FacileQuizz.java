@@ -48,6 +48,7 @@ public class FacileQuizz extends AppCompatActivity implements View.OnClickListen
      * buttons.
      */
     private boolean mEnableTouchEvents;
+    private final Handler mHandler = new Handler();
 
     /**
      * Key under which the final score is put in the result intent. The launching activity must
@@ -121,7 +122,10 @@ public class FacileQuizz extends AppCompatActivity implements View.OnClickListen
         mCurrentQuestion = mQuestionBank.getQuestion();
         // This question is drawn fresh after a recreation too. The one shown before is not saved.
         displayQuestion(mCurrentQuestion);
-
+        if(mNumberOfQuestions == 0)
+        {
+            endGame();
+        }
     }
 
     /**
@@ -154,21 +158,22 @@ public class FacileQuizz extends AppCompatActivity implements View.OnClickListen
         {
             Toast.makeText(this, "Raté :(", Toast.LENGTH_SHORT).show();
         }
-        // Locks the screen during the pause. Without it a second tap would score again and post a
-        // second callback, which decrements the count twice.
+        mNumberOfQuestions--;
+        // Locks the screen during the pause. Without it a second tap would score again and count
+        // down twice.
         mEnableTouchEvents = false;
 
         // The Handler is bound to the main thread's looper, so the runnable runs on the UI thread
-        // and may touch the views.
-        new Handler().postDelayed(new Runnable() {
+        // and may touch the views. onDestroy drops it.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
                 mEnableTouchEvents = true;
 
-                // Pre-decrement: starting at 10, the tenth answer takes the count from 1 to 0 and
-                // ends the game. Answers 1 to 9 draw the next question instead.
-                if (--mNumberOfQuestions == 0) {
+                // onClick counted the answer: starting at 10, the tenth answer takes the count from
+                // 1 to 0 and ends the game. Answers 1 to 9 draw the next question instead.
+                if (mNumberOfQuestions == 0) {
                     //Fin du jeu.
                     endGame();
                 } else {
@@ -509,6 +514,7 @@ public class FacileQuizz extends AppCompatActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         System.out.println("FacileQuizz::onDestroy()");
     }

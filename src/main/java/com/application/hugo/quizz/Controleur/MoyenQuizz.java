@@ -59,6 +59,7 @@ public class MoyenQuizz extends AppCompatActivity implements View.OnClickListene
      * touch on this screen.
      */
     private boolean mEnableTouchEvents;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +103,9 @@ public class MoyenQuizz extends AppCompatActivity implements View.OnClickListene
 
         mCurrentQuestion = mQuestionBank.getQuestion();
         displayQuestion(mCurrentQuestion);
+        if(mNumberOfQuestions == 0){
+            endGame();
+        }
     }
 
     @Override
@@ -122,22 +126,22 @@ public class MoyenQuizz extends AppCompatActivity implements View.OnClickListene
         }else{
             Toast.makeText(this, "Raté :(", Toast.LENGTH_SHORT).show();
         }
+        mNumberOfQuestions--;
 
         // Blocks touches until the delayed task runs. Without this, a second tap during the pause
         // could add to the score again and decrement the counter twice.
         mEnableTouchEvents = false;
-        // A no-argument Handler uses the looper of the calling thread. onClick runs on the main
-        // thread, so the runnable may update views. The 2000 ms delay leaves time to read the
-        // toast.
-        new Handler().postDelayed(new Runnable(){
+        // mHandler was made with the activity on the main thread, so the runnable may update views.
+        // onDestroy drops it. The 2000 ms delay leaves time to read the toast.
+        mHandler.postDelayed(new Runnable(){
             public void run(){
                 // Touches come back before the next question is shown, so its buttons respond at
                 // once.
                 mEnableTouchEvents = true;
 
-                // This is a pre-decrement. Starting from 10, the tenth answer brings the count to
-                // 0 and ends the game instead of showing an eleventh question.
-                if(--mNumberOfQuestions == 0){
+                // onClick already counted the answer. Starting from 10, the tenth answer brings the
+                // count to 0 and ends the game instead of showing an eleventh question.
+                if(mNumberOfQuestions == 0){
                     endGame();
                 }else{
                     mCurrentQuestion = mQuestionBank.getQuestion();
@@ -147,6 +151,12 @@ public class MoyenQuizz extends AppCompatActivity implements View.OnClickListene
             }
 
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -364,7 +374,7 @@ public class MoyenQuizz extends AppCompatActivity implements View.OnClickListene
 
         QuestionsFacile question28 = new QuestionsFacile("Comment appelle on le type de mangas qui sont destinés avant tout à un public de jeunes adultes de sexe masculin ? ",
                 Arrays.asList("un Seinen", "un shojo", "un yuri", "un shonen"),
-                 1);
+                 0);
 
 
         QuestionsFacile question29 = new QuestionsFacile(" Quelle monnaie est utilisée par les prisoniers de Deadman Wonderland  ?  ",
@@ -424,7 +434,7 @@ public class MoyenQuizz extends AppCompatActivity implements View.OnClickListene
 
         QuestionsFacile question40 = new QuestionsFacile("Pour quelle organisation criminelle européenne a travaillé André Gide dans Bungo Stray Dogs ? ",
                 Arrays.asList("la mafia portuaire", "la guilde", " Black Lizard ", "Mimic "),
-                 2);
+                 3);
 
 
         // Forty questions are passed in, more than the ten asked per game.

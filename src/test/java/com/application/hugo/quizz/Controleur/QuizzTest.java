@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.application.hugo.quizz.Modue8le.BanqueQuestionFacile;
 import com.application.hugo.quizz.Modue8le.QuestionsFacile;
 import com.application.hugo.quizz.R;
 
@@ -55,18 +56,44 @@ public class QuizzTest {
     }
 
     @Test
-    public void aRecreatedQuizKeepsItsScoreAndItsCountOfQuestionsLeft() {
+    public void aQuizRecreatedInThePauseAfterAnAnswerCountsItOnceAndEndsOnTheLiveScreen() {
         for (Class<? extends Activity> quiz : new Class[] {FacileQuizz.class, MoyenQuizz.class, DifficileQuizz.class}) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(quiz).setup();
-            answer(controller.get(), true);
-            answer(controller.get(), false);
-            answer(controller.get(), true);
-            controller.recreate();
-            AlertDialog end = play(controller.get(), 7, 7);
+            for (int i = 0; i < 10; i++) {
+                QuestionsFacile question = ReflectionHelpers.getField(controller.get(), "mCurrentQuestion");
+                tap(controller.get(), controller.get().findViewById(ANSWERS[(question.getAnswerIndex() + (i == 1 ? 1 : 0)) % 4]));
+                if (i == 0 || i == 9) {
+                    controller.recreate();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                assertEquals(i == 9, endDialogShown());
+            }
+            AlertDialog end = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Ton score est de : 9/10", dialogText(end, android.R.id.message));
             end.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(controller.get().isFinishing());
+            assertEquals(9, shadowOf(controller.get()).getResultIntent().getIntExtra("BUNDLE_EXTRA_SCORE", -1));
         }
+    }
+
+    @Test
+    public void moyenScoresTheRightChoiceOfTheGenreAndOrganisationQuestions() {
+        BanqueQuestionFacile bank = ReflectionHelpers.callInstanceMethod(
+                Robolectric.buildActivity(MoyenQuizz.class).setup().get(), "generateQuestions");
+        int found = 0;
+        for (int i = 0; i < 40; i++) {
+            QuestionsFacile question = bank.getQuestion();
+            String right = question.getChoiceList().get(question.getAnswerIndex());
+            if (question.getQuestion().contains("jeunes adultes de sexe masculin")) {
+                assertEquals("un Seinen", right);
+                found++;
+            } else if (question.getQuestion().contains("André Gide")) {
+                assertEquals("Mimic ", right);
+                found++;
+            }
+        }
+        assertEquals(2, found);
     }
 
     /** Starts the level from the menu, plays a whole game, and hands the result back to the menu. */

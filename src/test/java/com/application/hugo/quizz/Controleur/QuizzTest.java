@@ -61,7 +61,7 @@ public class QuizzTest {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(quiz).setup();
             for (int i = 0; i < 10; i++) {
                 QuestionsFacile question = ReflectionHelpers.getField(controller.get(), "mCurrentQuestion");
-                tap(controller.get(), controller.get().findViewById(ANSWERS[(question.getAnswerIndex() + (i == 1 ? 1 : 0)) % 4]));
+                tap(controller.get(), controller.get().findViewById(ANSWERS[choice(question, i != 1)]));
                 if (i == 0 || i == 9) {
                     controller.recreate();
                 }
@@ -132,7 +132,7 @@ public class QuizzTest {
     private QuestionsFacile answer(Activity quiz, boolean right) {
         QuestionsFacile question = ReflectionHelpers.getField(quiz, "mCurrentQuestion");
         assertEquals(question.getQuestion(), text(quiz, R.id.question));
-        int choice = right ? question.getAnswerIndex() : (question.getAnswerIndex() + 1) % 4;
+        int choice = choice(question, right);
         assertEquals(question.getChoiceList().get(choice), text(quiz, ANSWERS[choice]));
 
         assertTrue(tap(quiz, quiz.findViewById(ANSWERS[choice])));
@@ -142,6 +142,11 @@ public class QuizzTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return question;
+    }
+
+    /** The right choice, or the one after it for a wrong answer. */
+    private static int choice(QuestionsFacile question, boolean right) {
+        return right ? question.getAnswerIndex() : (question.getAnswerIndex() + 1) % 4;
     }
 
     private static boolean tap(Activity activity, View view) {

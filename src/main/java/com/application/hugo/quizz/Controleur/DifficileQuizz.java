@@ -72,17 +72,17 @@ public class DifficileQuizz extends AppCompatActivity implements View.OnClickLis
         // wait.
         mEnableTouchEvents = true;
 
-        this.mQuestionTextView = (TextView) findViewById(R.id.question);
+        this.mQuestionTextView = findViewById(R.id.question);
 
-        this.mAnswerButton1 = (Button) findViewById(R.id.reponse1);
+        this.mAnswerButton1 = findViewById(R.id.reponse1);
 
-        this.mAnswerButton2 = (Button) findViewById(R.id.reponse2);
+        this.mAnswerButton2 = findViewById(R.id.reponse2);
 
-        this.mAnswerButton3 = (Button) findViewById(R.id.reponse3);
+        this.mAnswerButton3 = findViewById(R.id.reponse3);
 
-        this.mAnswerButton4 = (Button) findViewById(R.id.reponse4);
+        this.mAnswerButton4 = findViewById(R.id.reponse4);
 
-        this.mImage = (ImageView) findViewById(R.id.image);
+        this.mImage = findViewById(R.id.image);
 
         // Tags 0 to 3 follow the button order and are read back in onClick as the chosen answer
         // index.

@@ -95,13 +95,13 @@ public class FacileQuizz extends AppCompatActivity implements View.OnClickListen
         mEnableTouchEvents = true;
 
         //Listing des TextView et des Bouttons des réponses.
-        mQuestionTextView = (TextView)findViewById(R.id.question);
-        mAnswerButton1 = (Button)findViewById(R.id.reponse1);
-        mAnswerButton2 = (Button)findViewById(R.id.reponse2);
-        mAnswerButton3 = (Button)findViewById(R.id.reponse3);
-        mAnswerButton4 = (Button)findViewById(R.id.reponse4);
+        mQuestionTextView = findViewById(R.id.question);
+        mAnswerButton1 = findViewById(R.id.reponse1);
+        mAnswerButton2 = findViewById(R.id.reponse2);
+        mAnswerButton3 = findViewById(R.id.reponse3);
+        mAnswerButton4 = findViewById(R.id.reponse4);
         //Listing des Images
-        mImage = (ImageView) findViewById(R.id.image);
+        mImage = findViewById(R.id.image);
 
         //Permet de savoir si la reponse donnée est la bonne reponse ou pas.
         mAnswerButton1.setTag(0);

@@ -46,16 +46,16 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Jouer = (Button) findViewById(R.id.Jouer);
-        Quitter = (Button) findViewById(R.id.Quitter);
+        Jouer = findViewById(R.id.Jouer);
+        Quitter = findViewById(R.id.Quitter);
 
         Jouer.setOnClickListener(BtnJouer);
         Quitter.setOnClickListener(BtnQuitter);
 
         // These are the same views as Jouer and Quitter, cast to TextView to set the font.
-        TextView btnJ = (TextView)findViewById(R.id.Jouer);
-        TextView btnQ = (TextView)findViewById(R.id.Quitter);
-        TextView txttitre = (TextView)findViewById(R.id.Titre);
+        TextView btnJ = findViewById(R.id.Jouer);
+        TextView btnQ = findViewById(R.id.Quitter);
+        TextView txttitre = findViewById(R.id.Titre);
 
         // The file must exist in assets under this exact name, or createFromAsset throws and
         // creation fails.

@@ -78,30 +78,30 @@ public class MenuJouer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu_jouer);
 
-        Retour = (Button) findViewById(R.id.retour);
+        Retour = findViewById(R.id.retour);
         Retour.setOnClickListener(Btnretour);
 
-        Facile = (Button) findViewById(R.id.easy);
+        Facile = findViewById(R.id.easy);
         Facile.setOnClickListener(BtnFacile);
 
-        Moyen = (Button) findViewById(R.id.medium);
+        Moyen = findViewById(R.id.medium);
         Moyen.setOnClickListener(BtnMoyen);
 
-        Difficile = (Button) findViewById(R.id.hard);
+        Difficile = findViewById(R.id.hard);
         Difficile.setOnClickListener(BtnDifficile);
 
         // greetUserFacile, called later in onCreate, enables this button again.
         Facile.setEnabled(false);
 
         // Button extends TextView, so the same ids can be cast here to set the font.
-        TextView titreRetour = (TextView) findViewById(R.id.retour);
-        TextView titreEasy = (TextView) findViewById(R.id.easy);
-        TextView titreMedium = (TextView) findViewById(R.id.medium);
-        TextView titreHard = (TextView) findViewById(R.id.hard);
+        TextView titreRetour = findViewById(R.id.retour);
+        TextView titreEasy = findViewById(R.id.easy);
+        TextView titreMedium = findViewById(R.id.medium);
+        TextView titreHard = findViewById(R.id.hard);
 
-        bScore = (TextView) findViewById(R.id.bestScore);
-        bScore2 = (TextView) findViewById(R.id.bestScore2);
-        bScore3 = (TextView) findViewById(R.id.bestScore3);
+        bScore = findViewById(R.id.bestScore);
+        bScore2 = findViewById(R.id.bestScore2);
+        bScore3 = findViewById(R.id.bestScore3);
 
         // Must be set before the greetUser calls below, which read from it. getPreferences gives a
         // file private to this activity, so these keys are only seen here.

@@ -82,12 +82,12 @@ public class MoyenQuizz extends AppCompatActivity implements View.OnClickListene
 
         mEnableTouchEvents = true;
 
-        mQuestionTextView = (TextView) findViewById(R.id.question);
-        mAnswerButton1 = (Button) findViewById(R.id.reponse1);
-        mAnswerButton2 = (Button) findViewById(R.id.reponse2);
-        mAnswerButton3 = (Button) findViewById(R.id.reponse3);
-        mAnswerButton4 = (Button) findViewById(R.id.reponse4);
-        mImage = (ImageView) findViewById(R.id.image);
+        mQuestionTextView = findViewById(R.id.question);
+        mAnswerButton1 = findViewById(R.id.reponse1);
+        mAnswerButton2 = findViewById(R.id.reponse2);
+        mAnswerButton3 = findViewById(R.id.reponse3);
+        mAnswerButton4 = findViewById(R.id.reponse4);
+        mImage = findViewById(R.id.image);
 
 
         // Tags 0 to 3 are positions in the choice list and are compared directly with

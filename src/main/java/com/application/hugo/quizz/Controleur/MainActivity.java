@@ -52,18 +52,15 @@ public class MainActivity extends AppCompatActivity
         Jouer.setOnClickListener(BtnJouer);
         Quitter.setOnClickListener(BtnQuitter);
 
-        // These are the same views as Jouer and Quitter, cast to TextView to set the font.
-        TextView btnJ = findViewById(R.id.Jouer);
-        TextView btnQ = findViewById(R.id.Quitter);
         TextView txttitre = findViewById(R.id.Titre);
 
         // The file must exist in assets under this exact name, or createFromAsset throws and
         // creation fails.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Manga Bold.otf");
 
-        btnJ.setTypeface(typeface);
+        Jouer.setTypeface(typeface);
         txttitre.setTypeface(typeface);
-        btnQ.setTypeface(typeface);
+        Quitter.setTypeface(typeface);
 
     }
 }

@@ -93,12 +93,6 @@ public class MenuJouer extends AppCompatActivity {
         // greetUserFacile, called later in onCreate, enables this button again.
         Facile.setEnabled(false);
 
-        // Button extends TextView, so the same ids can be cast here to set the font.
-        TextView titreRetour = findViewById(R.id.retour);
-        TextView titreEasy = findViewById(R.id.easy);
-        TextView titreMedium = findViewById(R.id.medium);
-        TextView titreHard = findViewById(R.id.hard);
-
         bScore = findViewById(R.id.bestScore);
         bScore2 = findViewById(R.id.bestScore2);
         bScore3 = findViewById(R.id.bestScore3);
@@ -110,10 +104,10 @@ public class MenuJouer extends AppCompatActivity {
         // The file name must match the asset exactly.
         Typeface tf = Typeface.createFromAsset(getAssets(),"Manga Bold.otf");
 
-        titreRetour.setTypeface(tf);
-        titreEasy.setTypeface(tf);
-        titreMedium.setTypeface(tf);
-        titreHard.setTypeface(tf);
+        Retour.setTypeface(tf);
+        Facile.setTypeface(tf);
+        Moyen.setTypeface(tf);
+        Difficile.setTypeface(tf);
 
         greetUserFacile();
         greetUserDifficile();

@@ -122,17 +122,17 @@ public class MenuJouer extends AppCompatActivity {
         // value. Each result overwrites the stored score, so this is the last score, not the best
         // one. A missing extra is stored as 0.
         if (FACILEQUIZZ_REQUEST_CODE == requestCode && RESULT_OK == resultCode) { // IF facile
-            int score = data.getIntExtra("BUNDLE_EXTRA_SCORE", 0);
+            int score = data.getIntExtra(FacileQuizz.BUNDLE_EXTRA_SCORE, 0);
             mPreferences.edit().putInt(PREF_KEY_SCORE, score).apply();
             greetUserFacile();
         }
         else if (MOYENQUIZZ_REQUEST_CODE == requestCode && RESULT_OK == resultCode) { // IF moyen
-            int score = data.getIntExtra("BUNDLE_EXTRA_SCORE", 0);
+            int score = data.getIntExtra(MoyenQuizz.BUNDLE_EXTRA_SCORE2, 0);
             mPreferences.edit().putInt(PREF_KEY_SCORE2, score).apply();
             greetUserMoyen();
         }
         else if (DIFFICILEQUIZZ_REQUEST_CODE == requestCode && RESULT_OK == resultCode) { // IF difficile
-            int score = data.getIntExtra("BUNDLE_EXTRA_SCORE", 0);
+            int score = data.getIntExtra(DifficileQuizz.BUNDLE_EXTRA_SCORE3, 0);
             mPreferences.edit().putInt(PREF_KEY_SCORE3, score).apply();
             greetUserDifficile();
         }

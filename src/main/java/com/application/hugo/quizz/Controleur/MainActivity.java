@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity
     private View.OnClickListener BtnJouer = new View.OnClickListener()
     {
         @Override
-        public void onClick(View PremirePage)
+        public void onClick(View view)
         {
             Intent MenuDeJeu = new Intent(MainActivity.this,MenuJouer.class);
             MainActivity.this.startActivity(MenuDeJeu);

@@ -135,9 +135,10 @@ public class DifficileQuizz extends AppCompatActivity implements View.OnClickLis
         mEnableTouchEvents = false;
 
         // The next step runs 2000 ms later on the main thread, which leaves the toast visible
-        // first, unless onDestroy drops it. The remaining count drops with the answer, but only
-        // this step ends the game. Example: starting from 10, the tenth answer brings it to 0 and
-        // the delayed run calls endGame instead of drawing another question.
+        // first, unless onDestroy drops it. The remaining count drops with the answer, and this
+        // step (or onCreate, after a recreation) ends the game. Example: starting from 10, the
+        // tenth answer brings it to 0 and the delayed run calls endGame instead of drawing another
+        // question.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
